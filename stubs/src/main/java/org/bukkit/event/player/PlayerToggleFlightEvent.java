@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit server API, which no registry here serves.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerToggleFlightEvent extends PlayerEvent {
+    public PlayerToggleFlightEvent(Player player) {
+        super(player);
+    }
+}
