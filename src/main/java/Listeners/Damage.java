@@ -58,13 +58,12 @@ public class Damage implements Listener {
                 if (event.getCause() == DamageCause.FALL) { // checks if the cause of damage was falling
                     event.setCancelled(true); //cancels the event
                 }
-            } else {
-                if (plugin.getConfig().getBoolean("Disable-FireDamage")) { // checks if fire damage is disabled
-                    // FIRE_TICK is the burning that continues after leaving the fire; LAVA is
-                    // contact with lava.
-                    if (event.getCause() == DamageCause.FIRE || event.getCause() == DamageCause.FIRE_TICK || event.getCause() == DamageCause.LAVA ) { // checks if the cause of damage was inside a fire(regular fire, lava or the over time effect on fire)
-                        event.setCancelled(true); // cancels the damage event
-                    }
+            }
+            if (plugin.getConfig().getBoolean("Disable-FireDamage")) { // checks if fire damage is disabled
+                // FIRE_TICK is the burning that continues after leaving the fire; LAVA is
+                // contact with lava.
+                if (event.getCause() == DamageCause.FIRE || event.getCause() == DamageCause.FIRE_TICK || event.getCause() == DamageCause.LAVA ) { // checks if the cause of damage was inside a fire(regular fire, lava or the over time effect on fire)
+                    event.setCancelled(true); // cancels the damage event
                 }
             }
         }
