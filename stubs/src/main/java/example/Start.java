@@ -30,7 +30,7 @@ public class Start {
         System.out.println("void damage: cancelled " + event.isCancelled() + ", at " + steve.getLocation());
         server.quit(steve);
         server.dispatchCommand(server.getConsoleSender(), "hubreload");
-        System.out.println("quit, hubreload: " + console.subList(1, 3));
+        System.out.println("quit, hubreload: " + console);
         server.stop();
         System.out.println("title (from the async task): " + steve.title + " / " + steve.subtitle);
     }

@@ -27,7 +27,7 @@ public class PluginManager {
                 try {
                     handler.getValue().invoke(handler.getKey(), event);
                 } catch (ReflectiveOperationException e) {
-                    Logger.getLogger("Server").log(Level.SEVERE, "Could not pass " + event, e);
+                    Logger.getLogger("Server").log(Level.SEVERE, "Could not pass " + event.getClass().getSimpleName(), e);
                 }
             }
         }
