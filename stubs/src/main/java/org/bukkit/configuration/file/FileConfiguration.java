@@ -1,17 +1,20 @@
 // Stand-in for the Bukkit server API, which no registry here serves.
 package org.bukkit.configuration.file;
 
-import java.io.InputStream;
+import java.io.*;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
     private final Map<String, Object> values = new HashMap<>();
 
-    public void load(InputStream source) {
-        Map<String, Object> read = new Yaml().load(source);
-        if (read != null) {
-            values.putAll(read);
+    // Reads the source to its end and closes it; its values replace those read before.
+    public void load(InputStream source) throws IOException {
+        try (InputStream in = source) {
+            Map<String, Object> read = new Yaml().load(in);
+            if (read != null) {
+                values.putAll(read);
+            }
         }
     }
 

@@ -55,9 +55,9 @@ public abstract class JavaPlugin implements Plugin {
     // The bundled config.yml gives the values that the one in the folder leaves out.
     public void reloadConfig() {
         FileConfiguration read = new FileConfiguration();
-        read.load(getClass().getResourceAsStream("/config.yml"));
-        try (InputStream in = new FileInputStream(new File(folder, "config.yml"))) {
-            read.load(in);
+        try {
+            read.load(getClass().getResourceAsStream("/config.yml"));
+            read.load(new FileInputStream(new File(folder, "config.yml")));
         } catch (IOException e) {
             // none saved yet
         }
