@@ -144,10 +144,16 @@ class HubUtilitiesTest {
 
     @Test
     void playersTakeNoDamageAndLeaveTheVoidForSpawn() throws Exception {
-        start("Disable-AllDamage: true", "VoidTeleport: true", "VoidTeleportScatter: false");
+        start("Disable-AllDamage: true", "VoidTeleport: true", "VoidTeleportScatter: false", "Disable-FallDamage: false");
         assertTrue(call(new EntityDamageEvent(steve, DamageCause.FALL)).isCancelled());
         steve.teleport(new Location(world, 5, -70, 5));
         assertTrue(call(new EntityDamageEvent(steve, DamageCause.VOID)).isCancelled());
+        assertEquals("(0.0, 64.0, 0.0)", steve.getLocation().toString());
+        reload("Disable-AllDamage: false", "VoidTeleport: true", "VoidTeleportScatter: false", "Disable-FallDamage: true", "Disable-FireDamage: true");
+        assertTrue(call(new EntityDamageEvent(steve, DamageCause.FALL)).isCancelled());
+        assertTrue(call(new EntityDamageEvent(steve, DamageCause.LAVA)).isCancelled());
+        steve.teleport(new Location(world, 5, -70, 5));
+        assertFalse(call(new EntityDamageEvent(steve, DamageCause.VOID)).isCancelled());
         assertEquals("(0.0, 64.0, 0.0)", steve.getLocation().toString());
     }
 
